@@ -160,6 +160,8 @@ public class DorvaRa extends JavaPlugin implements Listener {
 
 		getConfig().addDefault("wetboek.rechtzaak", "aanpasbaar in config.yml!!!");
 
+		getConfig().addDefault("regels", "aanpasbaar in config.yml!!!");
+
 		getConfig().addDefault("wereldMessage", true);
 
 		getConfig().addDefault("chatformat.speler",

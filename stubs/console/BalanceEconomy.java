@@ -1,0 +1,46 @@
+// Stand-in (stubs/) for an economy plug-in behind Vault: one balance per account name, kept in memory;
+// bankDeposit credits the account of that name.
+package console;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.milkbowl.vault.economy.Economy;
+import net.milkbowl.vault.economy.EconomyResponse;
+
+import org.bukkit.OfflinePlayer;
+
+public class BalanceEconomy implements Economy {
+
+	private final Map<String, Double> balances = new HashMap<>();
+
+	public double getBalance(String name) {
+		return balances.getOrDefault(name.toLowerCase(), 0.0);
+	}
+
+	public double getBalance(OfflinePlayer player) {
+		return getBalance(player.getName());
+	}
+
+	public EconomyResponse depositPlayer(String name, double amount) {
+		double balance = getBalance(name) + amount;
+		balances.put(name.toLowerCase(), balance);
+		return new EconomyResponse(amount, balance, EconomyResponse.ResponseType.SUCCESS, null);
+	}
+
+	public EconomyResponse depositPlayer(OfflinePlayer player, double amount) {
+		return depositPlayer(player.getName(), amount);
+	}
+
+	public EconomyResponse withdrawPlayer(String name, double amount) {
+		return depositPlayer(name, -amount);
+	}
+
+	public EconomyResponse withdrawPlayer(OfflinePlayer player, double amount) {
+		return withdrawPlayer(player.getName(), amount);
+	}
+
+	public EconomyResponse bankDeposit(String name, double amount) {
+		return depositPlayer(name, amount);
+	}
+}

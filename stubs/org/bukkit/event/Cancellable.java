@@ -1,0 +1,9 @@
+// Stand-in (stubs/) for Bukkit's Cancellable: an event whose action a listener may stop.
+package org.bukkit.event;
+
+public interface Cancellable {
+
+	boolean isCancelled();
+
+	void setCancelled(boolean cancel);
+}

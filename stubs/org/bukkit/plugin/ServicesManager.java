@@ -1,0 +1,19 @@
+// Stand-in (stubs/) for Bukkit's ServicesManager: which plug-in provides a service such as Vault's Economy.
+package org.bukkit.plugin;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ServicesManager {
+
+	private final Map<Class<?>, RegisteredServiceProvider<?>> providers = new HashMap<>();
+
+	public <T> void register(Class<T> service, T provider, Plugin plugin) {
+		providers.put(service, new RegisteredServiceProvider<T>(provider, plugin));
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T> RegisteredServiceProvider<T> getRegistration(Class<T> service) {
+		return (RegisteredServiceProvider<T>) providers.get(service);
+	}
+}

@@ -1,0 +1,22 @@
+// Stand-in (stubs/) for a Bukkit score: one entry's number on an objective.
+package org.bukkit.scoreboard;
+
+public class Score {
+
+	private final Objective objective;
+	private final String entry;
+
+	Score(Objective objective, String entry) {
+		this.objective = objective;
+		this.entry = entry;
+	}
+
+	public void setScore(int score) {
+		objective.scores.put(entry, score);
+	}
+
+	public int getScore() {
+		Integer score = objective.scores.get(entry);
+		return score != null ? score : 0;
+	}
+}
