@@ -125,7 +125,7 @@ public class inventoryClickListener implements Listener {
 						e.getCurrentItem().getItemMeta().getDisplayName(), e.isLeftClick());
 			} else if (e.getCurrentItem().getType() != null && e.getCurrentItem().getType() == Material.STICK
 					&& (!e.getCurrentItem().hasItemMeta()
-							|| e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§3§lDorvaRa §b§lv2.0.0"))) {
+							|| e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§3§lDorvaRa §b§lv3.0.1"))) {
 				// The stick opens the accounts menu with the clicker as both viewer and owner.
 				Player p = (Player) e.getWhoClicked();
 				e.getWhoClicked().openInventory(inventoriesUtil.openAccounts(p, p));

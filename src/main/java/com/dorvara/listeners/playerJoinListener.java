@@ -7,6 +7,7 @@ import com.dorvara.utilities.onlineUtil;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 
@@ -43,12 +44,12 @@ public class playerJoinListener implements Listener {
 						kleurencode + wd.getWereldData().getString(e.getPlayer().getWorld().getName() + ".titel")
 								.replaceAll("&", "§"),
 						kleurencode + "Je gegevens worden ingeladen...");
-				onlineUtil.startOnlineCheck(p);
 			}
 		}
 	}
 
-	@EventHandler
+	// Runs before the other join handlers, which read the defaults it gives a new player.
+	@EventHandler(priority = EventPriority.LOWEST)
 	public void onSetup(PlayerJoinEvent e) {
 		Player p = e.getPlayer();
 		// addDefault only supplies a value for paths not already set, so existing player data is
