@@ -53,13 +53,13 @@ public class Console {
 		if (vault) {
 			JavaPlugin vaultPlugin = new JavaPlugin() {
 			};
-			server.getPluginManager().loadPlugin(vaultPlugin, new PluginDescriptionFile("Vault", "1.5", "net.milkbowl.vault.Vault"), new File(dataFolder, "Vault"));
+			server.getPluginManager().loadPlugin(vaultPlugin, new PluginDescriptionFile("Vault", "net.milkbowl.vault.Vault"), new File(dataFolder, "Vault"));
 			server.getPluginManager().enablePlugin(vaultPlugin);
 			if (economy) {
 				server.getServicesManager().register(Economy.class, new BalanceEconomy(), vaultPlugin);
 			}
 		}
-		server.getPluginManager().loadPlugin(worldGuard, new PluginDescriptionFile("WorldGuard", "6.1", WorldGuardPlugin.class.getName()), new File(dataFolder, "WorldGuard"));
+		server.getPluginManager().loadPlugin(worldGuard, new PluginDescriptionFile("WorldGuard", WorldGuardPlugin.class.getName()), new File(dataFolder, "WorldGuard"));
 		server.getPluginManager().enablePlugin(worldGuard);
 		PluginDescriptionFile description = new PluginDescriptionFile(Console.class.getResourceAsStream("/plugin.yml"));
 		plugin = (JavaPlugin) Class.forName(description.getMain()).getDeclaredConstructor().newInstance();
@@ -111,7 +111,7 @@ public class Console {
 			case "rightclick":
 				Player p = player(a[1]);
 				fire(a[2].startsWith("@") ? new PlayerInteractEntityEvent(p, player(a[2].substring(1)))
-						: new PlayerInteractEvent(p, Action.RIGHT_CLICK_BLOCK, new Block(Material.valueOf(a[2].toUpperCase()), p.getLocation())));
+						: new PlayerInteractEvent(p, Action.RIGHT_CLICK_BLOCK, new Block(Material.valueOf(a[2].toUpperCase()))));
 				break;
 			case "click":
 				InventoryView view = player(a[1]).getOpenInventory();

@@ -1,24 +1,17 @@
-// Stand-in (stubs/) for a Bukkit block: its type and where it stands.
+// Stand-in (stubs/) for a Bukkit block: its type.
 package org.bukkit.block;
 
-import org.bukkit.Location;
 import org.bukkit.Material;
 
 public class Block {
 
 	private final Material type;
-	private final Location location;
 
-	public Block(Material type, Location location) {
+	public Block(Material type) {
 		this.type = type;
-		this.location = location;
 	}
 
 	public Material getType() {
 		return type;
-	}
-
-	public Location getLocation() {
-		return location;
 	}
 }

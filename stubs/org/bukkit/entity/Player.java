@@ -129,7 +129,7 @@ public class Player implements HumanEntity, OfflinePlayer, CommandSender {
 		World from = getWorld();
 		location = to;
 		if (from != to.getWorld()) {
-			server.getPluginManager().callEvent(new PlayerChangedWorldEvent(this, from));
+			server.getPluginManager().callEvent(new PlayerChangedWorldEvent(this));
 		}
 	}
 

@@ -44,10 +44,6 @@ public class ItemStack implements Cloneable {
 		this.amount = amount;
 	}
 
-	public short getDurability() {
-		return durability;
-	}
-
 	/** A copy: changes count only once set back with setItemMeta. */
 	public ItemMeta getItemMeta() {
 		return meta != null ? meta.clone() : Bukkit.getItemFactory().getItemMeta(type);

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit's PluginDescriptionFile: name, version, main class and the
+// Stand-in (stubs/) for Bukkit's PluginDescriptionFile: name, main class and the
 // commands of a plugin.yml.
 package org.bukkit.plugin;
 
@@ -10,12 +10,11 @@ import org.yaml.snakeyaml.Yaml;
 
 public class PluginDescriptionFile {
 
-	private final String name, version, main;
+	private final String name, main;
 	private final Map<String, Map<String, Object>> commands;
 
-	public PluginDescriptionFile(String name, String version, String main) {
+	public PluginDescriptionFile(String name, String main) {
 		this.name = name;
-		this.version = version;
 		this.main = main;
 		this.commands = Collections.emptyMap();
 	}
@@ -24,7 +23,6 @@ public class PluginDescriptionFile {
 	public PluginDescriptionFile(InputStream pluginYml) {
 		Map<String, Object> yml = new Yaml().load(pluginYml);
 		this.name = String.valueOf(yml.get("name"));
-		this.version = String.valueOf(yml.get("version"));
 		this.main = String.valueOf(yml.get("main"));
 		Map<String, Map<String, Object>> declared = (Map<String, Map<String, Object>>) yml.get("commands");
 		this.commands = declared != null ? declared : Collections.emptyMap();
@@ -32,10 +30,6 @@ public class PluginDescriptionFile {
 
 	public String getName() {
 		return name;
-	}
-
-	public String getVersion() {
-		return version;
 	}
 
 	public String getMain() {
