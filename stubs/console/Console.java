@@ -187,7 +187,7 @@ public class Console {
 
 	private void show(Player p) {
 		say(p.getName() + " in " + p.getWorld().getName() + " at " + p.getLocation().getBlockX() + " " + p.getLocation().getBlockZ()
-				+ ", balance " + plugin.getServer().getServicesManager().getRegistration(Economy.class).getProvider().getBalance(p)
+				+ ", balance " + server.getServicesManager().getRegistration(Economy.class).getProvider().getBalance(p)
 				+ ", walk speed " + p.getWalkSpeed() + ", tab name " + p.getPlayerListName() + ", op " + p.isOp());
 		for (PotionEffect effect : p.getActivePotionEffects()) {
 			say("effect " + effect);

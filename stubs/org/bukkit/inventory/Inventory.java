@@ -48,9 +48,9 @@ public class Inventory {
 			int amount = items[i].getAmount();
 			for (int s = 0; s < slots.length && amount > 0; s++) {
 				if (slots[s] != null && slots[s].isSimilar(items[i])) {
-					int moved = Math.min(amount, 64 - slots[s].getAmount());
-					slots[s].setAmount(slots[s].getAmount() + Math.max(moved, 0));
-					amount -= Math.max(moved, 0);
+					int moved = Math.max(0, Math.min(amount, 64 - slots[s].getAmount()));
+					slots[s].setAmount(slots[s].getAmount() + moved);
+					amount -= moved;
 				}
 			}
 			for (int s = 0; s < slots.length && amount > 0; s++) {
