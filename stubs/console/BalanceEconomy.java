@@ -1,5 +1,4 @@
-// Stand-in (stubs/) for an economy plug-in behind Vault: one balance per account name, kept in memory;
-// bankDeposit credits the account of that name.
+// Stand-in (stubs/) for an economy plug-in behind Vault: one balance per account name, kept in memory.
 package console;
 
 import java.util.HashMap;
@@ -38,9 +37,5 @@ public class BalanceEconomy implements Economy {
 
 	public EconomyResponse withdrawPlayer(OfflinePlayer player, double amount) {
 		return withdrawPlayer(player.getName(), amount);
-	}
-
-	public EconomyResponse bankDeposit(String name, double amount) {
-		return depositPlayer(name, amount);
 	}
 }

@@ -29,10 +29,6 @@ class CommandsTest extends PluginTest {
 		assertEquals(want, run(who + " /" + cmd));
 	}
 
-	String first(String who, String cmd) {
-		return run(who + " /" + cmd).get(0);
-	}
-
 	void players(String... perms) {
 		run("join Bob", "join Cid");
 		for (String p : perms) {
@@ -75,7 +71,7 @@ class CommandsTest extends PluginTest {
 		assertEquals(Arrays.asList("[Bob] §3De grondrechten kan je hier vinden:", "[Bob] §9https://grondwet",
 				"[Bob] §3Informatie over een rechtzaak is hier te vinden:", "[Bob] §9aanpasbaar in config.yml!!!",
 				"[Bob] §3Je bent nu momenteel in §bStad§3.", "[Bob] §3Het wetboek van §bStad §3 kan je hier vinden.",
-				"[Bob] §9https://stad"), run("Bob /wetboek").subList(0, 7));
+				"[Bob] §9https://stad"), run("Bob /wetboek"));
 	}
 
 	@Test
@@ -148,8 +144,8 @@ class CommandsTest extends PluginTest {
 		says("Cid", "levels setlevelup 12 7000", "§3Het levelup bedrag van level §b12 §3is veranderd naar §b€7000§3.");
 		says("Cid", "levels check 12", "§3LevelData informatie van level §b12§3.", "§3Salaris: §b1200", "§3LevelUp: §b7000");
 		says("Cid", "levels check 13", "§cJe moet een getal tussen de 1 en de 12 invoeren!");
-		assertEquals("[Cid] §cJe moet een level invoeren! 1 t/m 12", first("Cid", "levels setsalaris 13 5"));
-		assertEquals("[Cid] §cJe moet een level invoeren! 1 t/m 12", first("Cid", "levels setlevelup 0 5"));
+		says("Cid", "levels setsalaris 13 5", "§cJe moet een level invoeren! 1 t/m 12");
+		says("Cid", "levels setlevelup 0 5", "§cJe moet een level invoeren! 1 t/m 12");
 		YamlConfiguration file = YamlConfiguration.loadConfiguration(new File(folder, "leveldata.yml"));
 		assertEquals(350, file.getInt("levels.3.salaris"));
 		assertEquals(7000, file.getInt("levels.12.levelup"));

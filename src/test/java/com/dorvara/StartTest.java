@@ -84,5 +84,7 @@ class StartTest extends PluginTest {
 		assertTrue(run("Admin /wetboek").contains("[Admin] §9W"));
 		assertEquals(asList("[Admin] §3Jij bent momenteel level §b7§3.", "[Admin] §3Voor het volgende level heb je een banksaldo van §b€ 123 §3nodig."),
 				run("Admin /level"));
+		run("join Carl nether");
+		assertEquals(35, disk("spelerdata.yml").getInt(player("Carl").getUniqueId() + ".fitheid"));
 	}
 }

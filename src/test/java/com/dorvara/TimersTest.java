@@ -141,6 +141,7 @@ class TimersTest extends PluginTest {
 		assertEquals(asList(EATEN), run("eat Bob BREAD"));
 		assertEquals(125, get("Bob", "food"));
 		assertEquals(asList("> PlayerItemConsumeEvent cancelled"), run("eat Bob BREAD"));
+		assertEquals(asList("> PlayerItemConsumeEvent cancelled"), run("eat Bob GOLDEN_APPLE"));
 		assertEquals(125, get("Bob", "food"));
 		assertEquals(62, get("Bob", "fitheid"));
 		assertEquals(asList(EATEN), run("eat Carl BREAD"));

@@ -32,13 +32,14 @@ class WorldJoinTest extends PluginTest {
 		assertEquals("{kleur=&a, titel=&lMINETOPIA, wereld=stad, wetboek=http://www.wetboek.example/}", disk("werelddata.yml").get("stad").toString());
 		assertEquals("[Admin] §cDeze wereld is al toegevoegd aan de wereldlijst!", run("Admin /wereld add stad").get(0));
 		assertEquals("[Admin] §3Gebruik §b/wereld remove <Wereldnaam>§3.", run("Admin /wereld remove").get(0));
-		assertEquals("[Admin] §3De wereld §bstad §3is nu verwijderd van de wereldlijst.", run("Admin /wereld remove stad").get(0));
+		assertEquals(asList("[Admin] §3De wereld §bstad §3is nu verwijderd van de wereldlijst."), run("Admin /wereld remove stad"));
 		assertFalse(disk("werelddata.yml").contains("stad"));
 		assertEquals("[Admin] §cDeze wereld is niet toegevoegd aan de wereldlijst!", run("Admin /wereld remove stad").get(0));
-		assertEquals("[Admin] §3WereldMessage is nu uitgeschakelt!", run("Admin /wereld message").get(0));
+		assertEquals(asList("[Admin] §3WereldMessage is nu uitgeschakelt!"), run("Admin /wereld message"));
 		assertFalse(disk("config.yml").getBoolean("wereldMessage"));
-		assertEquals("[Admin] §3WereldMessage is nu ingeschakelt!", run("Admin /wereld message").get(0));
+		assertEquals(asList("[Admin] §3WereldMessage is nu ingeschakelt!"), run("Admin /wereld message"));
 		assertTrue(disk("config.yml").getBoolean("wereldMessage"));
+		assertEquals(asList("[Admin] §3Gebruik §b/wereld <add, remove, message> [Wereldnaam]§3."), run("Admin /wereld x"));
 		assertTrue(run("Bob /wereld add stad").get(0).startsWith("[Bob] §cI'm sorry"));
 		assertFalse(disk("werelddata.yml").contains("stad"));
 		run("perm Bob dorvara.wereld", "Bob /wereld add stad");
@@ -85,6 +86,7 @@ class WorldJoinTest extends PluginTest {
 		registeredWorldWith("Bob");
 		console.plugin.getConfig().set("chatformat.speler", "&8%rank% %prefix% %level% %stadskleur%%speler%: %chatkleur%");
 		assertTrue(run("chat Bob hoi").contains("[Admin] §8Speler Burger 1 §eBob: §7hoi"));
+		assertTrue(run("chat Bob 50% korting %s").contains("[Admin] §8Speler Burger 1 §eBob: §750% korting %s"));
 		run("join Carl nether");
 		assertTrue(run("chat Carl hoi").contains("[Admin] <Carl> hoi"));
 	}

@@ -16,6 +16,4 @@ public interface Economy {
 	EconomyResponse withdrawPlayer(String playerName, double amount);
 
 	EconomyResponse withdrawPlayer(OfflinePlayer player, double amount);
-
-	EconomyResponse bankDeposit(String name, double amount);
 }

@@ -40,6 +40,7 @@ public class mainCommand implements CommandExecutor {
 				// were never saved are lost.
 				DorvaRa.plugin.reloadConfig();
 				SpelerData.getInstance().reloadSpelerData();
+				SpelerData.getInstance().getSpelerData().options().copyDefaults(true);
 				WereldData.getInstance().reloadwereldData();
 				LevelData.getInstance().reloadLeveldata();
 

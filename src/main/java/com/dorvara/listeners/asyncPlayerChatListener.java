@@ -22,7 +22,7 @@ public class asyncPlayerChatListener implements Listener {
 	public void chatEvent(AsyncPlayerChatEvent e) {
 		Player p = e.getPlayer();
 		if (wd.getWereldData().contains(p.getWorld().getName())) {
-			e.setFormat(replaceMessage(p) + e.getMessage());
+			e.setFormat(replaceMessage(p) + "%2$s");
 		} else {
 			e.getFormat();
 		}

@@ -33,6 +33,7 @@ public class playerItemConsumeListener implements Listener {
 			fitheidUtil.setFitheid(p);
 		} else {
 			e.setCancelled(true);
+			return;
 		}
 		if (e.getItem().getType() == Material.GOLDEN_APPLE
 				&& wd.getWereldData().contains(e.getPlayer().getWorld().getName())) {

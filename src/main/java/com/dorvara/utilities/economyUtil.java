@@ -14,7 +14,7 @@ public class economyUtil {
      * The result of the deposit is ignored. The method returns the name it was given.
      */
     public static String giveMoney(String p, int amount) {
-    	DorvaRa.econ.bankDeposit(p, amount);
+    	DorvaRa.econ.depositPlayer(p, amount);
     	return p;
     }
     

@@ -76,6 +76,7 @@ Player p = (Player)sender;
 					int level = Integer.parseInt(args[1]);
 					if(level > 12 || level < 1) {
 						p.sendMessage("§cJe moet een level invoeren! 1 t/m 12");
+						return true;
 					} else {
 						p.sendMessage("§3Het salaris van level §b"+level+" §3is veranderd naar §b€" + args[2]+"§3.");									
 						// Stored as an int, so the argument "1500" is saved as the number 1500,
@@ -112,6 +113,7 @@ Player p = (Player)sender;
 					int level = Integer.parseInt(args[1]);
 					if(level > 12 || level < 1) {
 						p.sendMessage("§cJe moet een level invoeren! 1 t/m 12");
+						return true;
 					} else {
 						p.sendMessage("§3Het levelup bedrag van level §b"+level+" §3is veranderd naar §b€" + args[2]+"§3.");									
 						// Same key layout as the salary, but under ".levelup".

@@ -97,7 +97,7 @@ public class wereldCommand implements CommandExecutor {
 				wd.saveWereldData();
 
 				
-				
+				return true;
 			}
 			
 			if (args[0].equalsIgnoreCase("message")) {
@@ -116,7 +116,7 @@ public class wereldCommand implements CommandExecutor {
 					p.sendMessage("§3WereldMessage is nu ingeschakelt!");
 					DorvaRa.plugin.saveConfig();
 				}
-
+				return true;
 			}
 
 		}

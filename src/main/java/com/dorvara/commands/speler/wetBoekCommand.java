@@ -35,7 +35,7 @@ public class wetBoekCommand implements CommandExecutor {
 			p.sendMessage("§9" + wd.getWereldData().getString(p.getWorld().getName() + ".wetboek"));
 
 		}
-		return false;
+		return true;
 	}
 
 }
