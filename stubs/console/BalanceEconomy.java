@@ -24,7 +24,7 @@ public class BalanceEconomy implements Economy {
 	public EconomyResponse depositPlayer(String name, double amount) {
 		double balance = getBalance(name) + amount;
 		balances.put(name.toLowerCase(), balance);
-		return new EconomyResponse(amount, balance, EconomyResponse.ResponseType.SUCCESS, null);
+		return new EconomyResponse();
 	}
 
 	public EconomyResponse depositPlayer(OfflinePlayer player, double amount) {

@@ -69,7 +69,7 @@ public class Console {
 
 	public static void main(String[] args) throws Exception {
 		System.setProperty("java.util.logging.SimpleFormatter.format", "[%4$s] %5$s%6$s%n");
-		Console console = new Console(new File(args.length > 0 ? args[0] : "run"), true, true);
+		Console console = new Console(new File("run"), true, true);
 		console.lines.forEach(System.out::println);
 		console.server.out = line -> {
 			console.lines.add(line);

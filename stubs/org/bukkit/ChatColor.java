@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public enum ChatColor {
-	AQUA('b'), RED('c');
+	RED('c');
 
 	private final char code;
 

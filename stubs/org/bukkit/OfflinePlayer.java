@@ -8,8 +8,4 @@ public interface OfflinePlayer {
 	String getName();
 
 	UUID getUniqueId();
-
-	boolean isOnline();
-
-	boolean hasPlayedBefore();
 }

@@ -189,13 +189,5 @@ public class Server {
 		public UUID getUniqueId() {
 			return id;
 		}
-
-		public boolean isOnline() {
-			return false;
-		}
-
-		public boolean hasPlayedBefore() {
-			return false;
-		}
 	}
 }

@@ -1,16 +1,9 @@
 // Stand-in (stubs/) for a Bukkit entity: something that stands in a world.
 package org.bukkit.entity;
 
-import java.util.UUID;
-
-import org.bukkit.Location;
 import org.bukkit.World;
 
 public interface Entity {
 
 	World getWorld();
-
-	Location getLocation();
-
-	UUID getUniqueId();
 }

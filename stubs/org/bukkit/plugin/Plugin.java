@@ -2,7 +2,6 @@
 package org.bukkit.plugin;
 
 import java.io.File;
-import java.util.logging.Logger;
 
 import org.bukkit.Server;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -11,8 +10,6 @@ public interface Plugin {
 
 	String getName();
 
-	PluginDescriptionFile getDescription();
-
 	File getDataFolder();
 
 	FileConfiguration getConfig();
@@ -20,8 +17,6 @@ public interface Plugin {
 	void saveConfig();
 
 	void reloadConfig();
-
-	Logger getLogger();
 
 	Server getServer();
 

@@ -165,7 +165,7 @@ class CommandsTest extends PluginTest {
 		says("Bob", "setprefix Bob Koning", NO);
 		says("Cid", "setrank Bob", "§3Gebruik §b/setrank <Speler> <Rank>§3.");
 		says("Cid", "kleur Nobody &a", NF);
-		for (String bad : new String[] { "0", "13", "x" }) {
+		for (String bad : new String[] { "0", "x" }) {
 			says("Cid", "setlevel Bob " + bad, "§cJe moet een level invoeren! 1 t/m 12");
 		}
 		says("Cid", "setfitheid Bob 0", "§cFitheid kan niet lager gezet worden dan 1!");

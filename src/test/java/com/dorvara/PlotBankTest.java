@@ -113,7 +113,7 @@ class PlotBankTest extends PluginTest {
 		run("click Bob 54");
 		assertEquals(19184.0, DorvaRa.econ.getBalance("Bob"));
 		assertEquals("- GOLD_INGOT1 ", slots(player("Bob").getInventory(), 0, 1));
-		// issue 3: the stick leads back to the menu
+		// The stick in the safety deposit box opens the bank menu again.
 		lines(run("click Bob 45"), "[Bob] (opent) §3Kies bank:", "> InventoryClickEvent cancelled");
 		lines(run("click Bob 17"), "[Bob] (sluit) §3Kies bank:", "> InventoryClickEvent cancelled");
 	}

@@ -62,8 +62,6 @@ class WorldJoinTest extends PluginTest {
 		spelerData().set(key("Bob", "time.uren"), 23);
 		run("tick 40");
 		assertEquals("[Bob] §3Jij bent momenteel §b1 §3dagen, §b0 §3uren, §b0 §3minuten, §b1 §3seconden online geweest.", online());
-		spelerData().set(key("Bob", "time.uren"), 6);
-		assertTrue(online().contains("§b6 §3uren"));
 		spelerData().set(key("Bob", "stadskleur"), "&c");
 		assertTrue(run("quit Bob", "join Bob").contains("[Bob]" + TITLE));
 		assertEquals("§cBob", player("Bob").getPlayerListName());

@@ -1,21 +1,5 @@
-// Stand-in (stubs/) for Vault's EconomyResponse: the amount, the new balance and whether it worked.
+// Stand-in (stubs/) for Vault's EconomyResponse: what a balance call answers; the plug-in reads nothing of it.
 package net.milkbowl.vault.economy;
 
 public class EconomyResponse {
-
-	public enum ResponseType {
-		SUCCESS, FAILURE
-	}
-
-	public final double amount;
-	public final double balance;
-	public final ResponseType type;
-	public final String errorMessage;
-
-	public EconomyResponse(double amount, double balance, ResponseType type, String errorMessage) {
-		this.amount = amount;
-		this.balance = balance;
-		this.type = type;
-		this.errorMessage = errorMessage;
-	}
 }

@@ -26,7 +26,7 @@ public class playerInteractEntityListener implements Listener {
 		// The tool is recognised by material plus its exact display name, so a nether star
 		// without that name does nothing.
 		ItemStack item = p.getItemInHand();
-		if (item == null || item.getType() != Material.NETHER_STAR)
+		if (item.getType() != Material.NETHER_STAR)
 			return;
 		if (!item.hasItemMeta() || !"§bAdminTool".equals(item.getItemMeta().getDisplayName()))
 			return;
