@@ -51,8 +51,7 @@ public class moneyCommand implements CommandExecutor {
 								return true;
 							}
 							int bedrag = Integer.parseInt(args[2]);
-							// giveMoney goes through the economy's bankDeposit under the player's
-							// name, while removeMoney withdraws from the player's own account.
+							// Both change the player's own balance, found under his name.
 							if (args[0].equalsIgnoreCase("give")) {
 								economyUtil.giveMoney(target.getName(), bedrag);
 								p.sendMessage("§3Je hebt §b€ " + bedrag + " §3gegeven aan §b" + target.getName() + "§3.");
