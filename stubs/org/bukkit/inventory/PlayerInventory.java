@@ -16,6 +16,10 @@ public class PlayerInventory extends Inventory {
 		return held != null ? held : new ItemStack(Material.AIR);
 	}
 
+	public void setItemInHand(ItemStack item) {
+		setItem(0, item);
+	}
+
 	public ItemStack getHelmet() {
 		return helmet;
 	}

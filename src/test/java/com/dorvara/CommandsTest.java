@@ -44,6 +44,11 @@ class CommandsTest extends PluginTest {
 		assertNull(player("Bob").getInventory().getItem(0));
 		says("Bob", "hat", "§cJe kan lucht niet op je hoofd dragen!");
 		assertEquals("3 x DIAMOND", player("Bob").getInventory().getHelmet().toString());
+		// The helmet worn before goes into the hand; a like stack elsewhere stays.
+		run("give Bob GOLDEN_APPLE 64", "give Bob GOLDEN_APPLE 64", "Bob /hat");
+		assertEquals("64 x GOLDEN_APPLE", player("Bob").getInventory().getHelmet().toString());
+		assertEquals("3 x DIAMOND", player("Bob").getInventory().getItem(0).toString());
+		assertEquals("64 x GOLDEN_APPLE", player("Bob").getInventory().getItem(1).toString());
 	}
 
 	@Test
@@ -119,6 +124,7 @@ class CommandsTest extends PluginTest {
 	void leningOnePerPlayerAndRemoved() {
 		players("lening.set");
 		says("Bob", "lening", "§3Je hebt nog geen lening.");
+		says("Cid", "lening set Bob abc", "§cJe moet een bedrag invoeren!");
 		says("Cid", "lening set Bob 5000", "§bBob §3heeft nu een lening van: §b€ 5000§3.",
 				"§3Zeg tegen de speler dat hij over een maand terug moet betalen!");
 		says("Cid", "lening set Bob 10", "§cDe ingevoerde speler heeft al een lening!");

@@ -54,7 +54,8 @@ class PlotBankTest extends PluginTest {
 		plot.getOwners().addPlayer(id("Bob"));
 		plot.getOwners().addPlayer(id("Admin"));
 		plot.getMembers().addPlayer(id("Carl"));
-		lines(run("Bob /plotinfo"), "[Bob] §3De eigenaar van dit plot is:§b Bob,§b Admin§3.",
+		// A larger region without owners around the plot leaves the plot's names.
+		lines(run("region stad world -50 -50 50 50", "Bob /plotinfo"), "[Bob] §3De eigenaar van dit plot is:§b Bob,§b Admin§3.",
 				"[Bob] §3De mede-eigenaar van dit plot is:§b Carl§3.");
 	}
 
@@ -119,7 +120,7 @@ class PlotBankTest extends PluginTest {
 	}
 
 	@Test
-	void shortMoneyOrItemsChangeNothing() {
+	void shortMoneyItemsOrRoomChangeNothing() {
 		registeredWorldWith("Bob");
 		run("rightclick Bob gold_block", "click Bob 0");
 		DorvaRa.econ.withdrawPlayer("Bob", 1);
@@ -128,6 +129,13 @@ class PlotBankTest extends PluginTest {
 		player("Bob").getInventory().setItem(0, new ItemStack(Material.DIAMOND, 2, (short) 1));
 		lines(run("click Bob 54"), "[Bob] §3Je hebt niet genoeg items om dit bedrag te storten.", "> InventoryClickEvent cancelled");
 		assertEquals(2, player("Bob").getInventory().getItem(0).getAmount());
+		assertEquals(999.0, DorvaRa.econ.getBalance("Bob"));
+		// A note that finds no room in a full inventory is not paid out.
+		for (int s = 0; s < 36; s++) {
+			player("Bob").getInventory().setItem(s, new ItemStack(Material.STONE, 64));
+		}
+		lines(run("click Bob 53"), "[Bob] §3Je hebt §b€ 0 §3opgenomen van jouw safety deposit box.",
+				"[Bob] (opent) §3Totale waarde: §b€ 999.0", "> InventoryClickEvent cancelled");
 		assertEquals(999.0, DorvaRa.econ.getBalance("Bob"));
 	}
 

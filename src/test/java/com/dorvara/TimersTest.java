@@ -76,7 +76,7 @@ class TimersTest extends PluginTest {
 	void jumpFromFitheid100AndFitheidAndFoodClamped() {
 		registeredWorldWith("Bob");
 		run("Admin /setfitheid Bob 100", "tick 1");
-		assertEquals(0.4f, player("Bob").getWalkSpeed(), 1e-6);
+		assertEquals(0.42f, player("Bob").getWalkSpeed(), 1e-6);
 		assertTrue(jumps());
 		run("Admin /setfitheid Bob 99", "tick 115");
 		assertFalse(jumps());

@@ -74,7 +74,7 @@ public class inventoryClickListener implements Listener {
 						Material.GOLD_NUGGET, e.getCurrentItem().getAmount(), 1, e.isLeftClick());
 			} else if (e.getCurrentItem().getType() != null && e.getCurrentItem().getType() == Material.GHAST_TEAR
 					&& (!e.getCurrentItem().hasItemMeta()
-							|| e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§f$5000§0"))) {
+							|| "§f$5000§0".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName()))) {
 				// Deposit branches must stay below the withdraw branches. A named note also
 				// satisfies these conditions and must be taken as a withdraw first. In practice
 				// these branches catch items without item meta.
@@ -83,49 +83,49 @@ public class inventoryClickListener implements Listener {
 						e.getCurrentItem().getItemMeta().getDisplayName(), e.isLeftClick());
 			} else if (e.getCurrentItem().getType() != null && e.getCurrentItem().getType() == Material.DIAMOND
 					&& (!e.getCurrentItem().hasItemMeta()
-							|| e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§f$2500§4"))) {
+							|| "§f$2500§4".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName()))) {
 				inventoryHandler.depositMoney((Player) e.getWhoClicked(), (Player) e.getInventory().getHolder(),
 						Material.DIAMOND, e.getCurrentItem().getAmount(), 2500,
 						e.getCurrentItem().getItemMeta().getDisplayName(), e.isLeftClick());
 			} else if (e.getCurrentItem().getType() != null && e.getCurrentItem().getType() == Material.REDSTONE
 					&& (!e.getCurrentItem().hasItemMeta()
-							|| e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§f$1000§c"))) {
+							|| "§f$1000§c".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName()))) {
 				inventoryHandler.depositMoney((Player) e.getWhoClicked(), (Player) e.getInventory().getHolder(),
 						Material.REDSTONE, e.getCurrentItem().getAmount(), 1000,
 						e.getCurrentItem().getItemMeta().getDisplayName(), e.isLeftClick());
 			} else if (e.getCurrentItem().getType() != null && e.getCurrentItem().getType() == Material.EMERALD
 					&& (!e.getCurrentItem().hasItemMeta()
-							|| e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§f$500§6"))) {
+							|| "§f$500§6".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName()))) {
 				inventoryHandler.depositMoney((Player) e.getWhoClicked(), (Player) e.getInventory().getHolder(),
 						Material.EMERALD, e.getCurrentItem().getAmount(), 500,
 						e.getCurrentItem().getItemMeta().getDisplayName(), e.isLeftClick());
 			} else if (e.getCurrentItem().getType() != null && e.getCurrentItem().getType() == Material.IRON_INGOT
 					&& (!e.getCurrentItem().hasItemMeta()
-							|| e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§f$100§e"))) {
+							|| "§f$100§e".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName()))) {
 				inventoryHandler.depositMoney((Player) e.getWhoClicked(), (Player) e.getInventory().getHolder(),
 						Material.IRON_INGOT, e.getCurrentItem().getAmount(), 100,
 						e.getCurrentItem().getItemMeta().getDisplayName(), e.isLeftClick());
 			} else if (e.getCurrentItem().getType() != null && e.getCurrentItem().getType() == Material.QUARTZ
 					&& (!e.getCurrentItem().hasItemMeta()
-							|| e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§f$50§2"))) {
+							|| "§f$50§2".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName()))) {
 				inventoryHandler.depositMoney((Player) e.getWhoClicked(), (Player) e.getInventory().getHolder(),
 						Material.QUARTZ, e.getCurrentItem().getAmount(), 50,
 						e.getCurrentItem().getItemMeta().getDisplayName(), e.isLeftClick());
 			} else if (e.getCurrentItem().getType() != null && e.getCurrentItem().getType() == Material.GOLD_INGOT
 					&& (!e.getCurrentItem().hasItemMeta()
-							|| e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§f$10§a"))) {
+							|| "§f$10§a".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName()))) {
 				inventoryHandler.depositMoney((Player) e.getWhoClicked(), (Player) e.getInventory().getHolder(),
 						Material.GOLD_INGOT, e.getCurrentItem().getAmount(), 10,
 						e.getCurrentItem().getItemMeta().getDisplayName(), e.isLeftClick());
 			} else if (e.getCurrentItem().getType() != null && e.getCurrentItem().getType() == Material.GOLD_NUGGET
 					&& (!e.getCurrentItem().hasItemMeta()
-							|| e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§f$1§b"))) {
+							|| "§f$1§b".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName()))) {
 				inventoryHandler.depositMoney((Player) e.getWhoClicked(), (Player) e.getInventory().getHolder(),
 						Material.GOLD_NUGGET, e.getCurrentItem().getAmount(), 1,
 						e.getCurrentItem().getItemMeta().getDisplayName(), e.isLeftClick());
 			} else if (e.getCurrentItem().getType() != null && e.getCurrentItem().getType() == Material.STICK
 					&& (!e.getCurrentItem().hasItemMeta()
-							|| e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§3§lDorvaRa §b§lv3.0.1"))) {
+							|| "§3§lDorvaRa §b§lv3.0.1".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName()))) {
 				// The stick opens the accounts menu with the clicker as both viewer and owner.
 				Player p = (Player) e.getWhoClicked();
 				e.getWhoClicked().openInventory(inventoriesUtil.openAccounts(p, p));

@@ -11,7 +11,7 @@ public class fitheidUtil {
 	
 	public static void setFitheid(Player p) {
 		float snelnummer = .004f;
-		// The walk speed is 0.004 per fitness point. Example: 100 gives 0.4, and 140 gives 0.56.
+		// Below 100 the walk speed is 0.004 per fitness point, e.g. 35 gives 0.14. From 100 on it is 0.42.
 		float uitkomst = snelnummer * sd.getSpelerData().getInt(p.getUniqueId() + ".fitheid");
 		if(sd.getSpelerData().getInt(p.getUniqueId() + ".fitheid") >= 100) {
 			p.setWalkSpeed(.42f);
@@ -20,9 +20,9 @@ public class fitheidUtil {
 			
 		} else {
 			p.removePotionEffect(PotionEffectType.JUMP);
+			p.setWalkSpeed(uitkomst);
 		}
 		
-		p.setWalkSpeed(uitkomst);
 		// The clamp to 1..140 runs after the speed is set, so this call still uses the unclamped
 		// value.
 		if(sd.getSpelerData().getInt(p.getUniqueId() + ".fitheid") <= 1) {

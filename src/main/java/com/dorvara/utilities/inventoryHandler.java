@@ -55,12 +55,13 @@ public class inventoryHandler {
 		ItemStack itemadd = new ItemStack(Materiaal, Hoeveelheid);
 		// The balance is checked before withdrawing, so a short balance changes nothing.
 		if (DorvaRa.econ.getBalance(InventoryEigenaar) >= Waarde * Hoeveelheid) {
+			// The added stack has no display name set. Only what fits in the inventory is withdrawn.
+			for (ItemStack rest : p.getInventory().addItem(itemadd).values()) {
+				Hoeveelheid -= rest.getAmount();
+			}
 			DorvaRa.econ.withdrawPlayer(InventoryEigenaar, Waarde * Hoeveelheid);
 			
 			p.sendMessage("§3Je hebt §b€ " + Waarde * Hoeveelheid + " §3opgenomen van jouw safety deposit box.");
-			
-			// The added stack has no display name set.
-			p.getInventory().addItem(itemadd);
 
 			inventoriesUtil.openSDB(p, InventoryEigenaar);
 		} else {

@@ -55,6 +55,12 @@ public class leningCommand implements CommandExecutor {
 								p.sendMessage("§3Gebruik §b/lening set <Speler> <Bedrag>§3.");
 								return true;
 							} else {
+								try {
+									Integer.parseInt(args[2]);
+								} catch (NumberFormatException e) {
+									p.sendMessage("§cJe moet een bedrag invoeren!");
+									return true;
+								}
 								// A player holds at most one loan. The existing one must be
 								// removed before a new one can be set.
 								if (sd.getSpelerData().getBoolean(target.getUniqueId() + ".lening") == true) {

@@ -36,6 +36,12 @@ Player p = (Player)sender;
 						p.sendMessage("§3Gebruik §b/levels check <Level>§3.");
 						return true;
 					} else {
+							try {
+								Integer.parseInt(args[1]);
+							} catch (NumberFormatException e) {
+								p.sendMessage("§cJe moet een getal tussen de 1 en de 12 invoeren!");
+								return true;
+							}
 							int level = Integer.parseInt(args[1]);
 							// Levels run from 1 to 12. Values are keyed as "levels.<n>.salaris"
 							// and "levels.<n>.levelup", e.g. "levels.3.salaris".

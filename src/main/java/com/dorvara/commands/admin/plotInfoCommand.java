@@ -39,16 +39,6 @@ public class plotInfoCommand implements CommandExecutor {
 		        	return true;
 		        } 
 		        for(ProtectedRegion region : set.getRegions()) {
-		        	
-		        	// A region without owners replaces the whole text, including any names
-		        	// collected from earlier regions at this spot.
-		        	if (region.getOwners().size() == 0) {
-		        		eigenaren = "§3Er is op dit moment geen eigenaar van dit plot.";
-		        	}
-		        	
-		        	if (region.getMembers().size() == 0) {
-		        		medeEigenaren = ChatColor.RED + "§3Er is op dit moment geen mede-eigenaar van dit plot.";	
-		        	}
 		        	if (region.getOwners().size() != 0) {
 		        	// Only the UUID entries of the owner domain are listed. Each UUID is turned
 		        	// into a name through the offline player.
@@ -62,6 +52,14 @@ public class plotInfoCommand implements CommandExecutor {
 			        			}
 			        		}
 		        		}
+		        // Only when no region at this spot has owners (or members) is the text the sentence
+		        // that there are none.
+		        if (!eigenaren.endsWith(",")) {
+		        	eigenaren = "§3Er is op dit moment geen eigenaar van dit plot.";
+		        }
+		        if (!medeEigenaren.endsWith(",")) {
+		        	medeEigenaren = ChatColor.RED + "§3Er is op dit moment geen mede-eigenaar van dit plot.";	
+		        }
 		        	
 		        // For the "no owner" sentence this cuts its own final "." and then adds it back.
 		        p.sendMessage(eigenaren.substring(0, eigenaren.length() -1) + "§3.");

@@ -21,8 +21,10 @@ public class hatCommand implements CommandExecutor {
 			ItemStack item = p.getItemInHand();
             // Type id 0 is air, meaning the hand is empty.
             if (item.getType() != null && item.getTypeId() != 0) {
+			// The helmet worn before goes into the hand, in place of the held stack.
+			ItemStack helmet = p.getInventory().getHelmet();
 			p.getInventory().setHelmet(item);
-			p.getInventory().remove(item);
+			p.getInventory().setItemInHand(helmet);
 
             p.sendMessage("§3Je hebt dit item op je hoofd gezet.");
             return true;
