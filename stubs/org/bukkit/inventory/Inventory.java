@@ -102,13 +102,4 @@ public class Inventory {
 		}
 		return count >= amount;
 	}
-
-	/** Empties every slot that holds exactly this stack. */
-	public void remove(ItemStack item) {
-		for (int s = 0; s < slots.length; s++) {
-			if (item.equals(slots[s])) {
-				slots[s] = null;
-			}
-		}
-	}
 }

@@ -63,16 +63,6 @@ public class ItemStack implements Cloneable {
 	}
 
 	@Override
-	public boolean equals(Object o) {
-		return o instanceof ItemStack && isSimilar((ItemStack) o) && amount == ((ItemStack) o).amount;
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hash(type, durability, meta);
-	}
-
-	@Override
 	public ItemStack clone() {
 		try {
 			ItemStack copy = (ItemStack) super.clone();
