@@ -22,25 +22,25 @@ public class LevelData {
 	Plugin p;
 	
 	FileConfiguration leveldata;
-	File sdfile;
+	File ldfile;
 	
 	public static LevelData getInstance(){
 		return instance;
 	}
 	
 	public void setup(Plugin p){
-		this.sdfile = new File(p.getDataFolder(), "leveldata.yml");
+		this.ldfile = new File(p.getDataFolder(), "leveldata.yml");
 		
 		// A new empty file loads as an empty configuration. A creation failure is only logged, and
 		// loading still runs.
-		if(!sdfile.exists()){
+		if(!ldfile.exists()){
 			try{
-				sdfile.createNewFile();
+				ldfile.createNewFile();
 			}catch(IOException e){
 				Bukkit.getServer().getLogger().severe(ChatColor.RED + "Kan het bestand leveldata.yml niet aanmaken!");
 			}
 		}
-		this.leveldata = YamlConfiguration.loadConfiguration(sdfile);
+		this.leveldata = YamlConfiguration.loadConfiguration(ldfile);
 	}
 	
 	public FileConfiguration getLeveldata(){
@@ -50,7 +50,7 @@ public class LevelData {
 	public void saveLeveldata(){
 		try{
 			// Edits made through getLeveldata stay in memory until this writes them to disk.
-			this.leveldata.save(this.sdfile);
+			this.leveldata.save(this.ldfile);
 		}catch(IOException e){
 			Bukkit.getServer().getLogger().severe(ChatColor.RED + "Kan het bestand leveldata.yml niet opslaan!");
 		}
@@ -58,6 +58,6 @@ public class LevelData {
 	
 	public void reloadLeveldata(){
 		// Replaces the in-memory data and discards any unsaved changes.
-		this.leveldata = YamlConfiguration.loadConfiguration(sdfile);
+		this.leveldata = YamlConfiguration.loadConfiguration(ldfile);
 	}
 }

@@ -16,7 +16,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
  */
 public class inventoryClickListener implements Listener {
 	@EventHandler
-	public void onClick1(InventoryClickEvent e) {
+	public void onClickInSDBInventory(InventoryClickEvent e) {
 		// The title prefix, with '&' turned into section signs, marks the money menu. The suffix
 		// after the prefix is not checked.
 		if (e.getInventory().getTitle().startsWith("&3Totale waarde: &b".replace("&", "§"))) {

@@ -11,12 +11,12 @@ public class inventoryHandler {
 
 	/**
 	 * Takes items named ItemNaam from p and credits their value to InventoryEigenaar's balance.
-	 * When B is false exactly one item is moved, whatever Hoeveelheid was.
+	 * When LinkerKlik is false exactly one item is moved, whatever Hoeveelheid was.
 	 */
 	public static void depositMoney(Player p, Player InventoryEigenaar, Material Materiaal, int Hoeveelheid,
-			int Waarde, String ItemNaam, Boolean B) {
+			int Waarde, String ItemNaam, Boolean LinkerKlik) {
 
-		if (B == false) {
+		if (LinkerKlik == false) {
 			Hoeveelheid = 1;
 		}
 
@@ -46,9 +46,9 @@ public class inventoryHandler {
 	}
 
 	public static void withDrawMoney(Player p, Player InventoryEigenaar, Material Materiaal, int Hoeveelheid,
-			int Waarde, Boolean B) {
+			int Waarde, Boolean LinkerKlik) {
 
-		if (B == false) {
+		if (LinkerKlik == false) {
 			Hoeveelheid = 1;
 		}
 
