@@ -133,8 +133,8 @@ public class adminToolUtil {
 		spelerhead
 				.setLore(Arrays.asList("§6-=-=-=-=-=-=-=-=-=-=-=-=-",
 						"§9UUID: " + target.getUniqueId(), "§9Naam: "
-								+ sd.getSpelerData().getString(target.getUniqueId() + ".stadskleur").toString().replace("&", "§") + target.getName(),
-						"§9Prefix: §8[§7" + sd.getSpelerData().getString((target.getUniqueId() + ".prefix")) + "§8]",
+								+ sd.getSpelerData().getString(target.getUniqueId() + ".stadskleur").replace("&", "§") + target.getName(),
+						"§9Prefix: §8[§7" + sd.getSpelerData().getString(target.getUniqueId() + ".prefix") + "§8]",
 						"§9Online Tijd: §b" + dagen + " §3dagen, §b" + uren + " §3uur en §b" + minuten
 								+ " §3minuten",
 						 "§6-=-=-=-=-=-=-=-=-=-=-=-=-"));

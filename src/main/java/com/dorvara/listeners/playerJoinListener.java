@@ -55,26 +55,26 @@ public class playerJoinListener implements Listener {
 		// addDefault only supplies a value for paths not already set, so existing player data is
 		// never overwritten. New players start at level 1, fitheid 35, food 7 and all counters at
 		// 0.
-		sd.getSpelerData().addDefault(p.getUniqueId() + ".level", Integer.valueOf(1));
-		sd.getSpelerData().addDefault(p.getUniqueId() + ".fitheid", Integer.valueOf(35));
-		sd.getSpelerData().addDefault(p.getUniqueId() + ".food", Integer.valueOf(7));
-		sd.getSpelerData().addDefault(p.getUniqueId() + ".drinken", Integer.valueOf(0));
+		sd.getSpelerData().addDefault(p.getUniqueId() + ".level", 1);
+		sd.getSpelerData().addDefault(p.getUniqueId() + ".fitheid", 35);
+		sd.getSpelerData().addDefault(p.getUniqueId() + ".food", 7);
+		sd.getSpelerData().addDefault(p.getUniqueId() + ".drinken", 0);
 		sd.getSpelerData().addDefault(p.getUniqueId() + ".prefix", "Burger");
 		sd.getSpelerData().addDefault(p.getUniqueId() + ".rank", "Speler");
-		sd.getSpelerData().addDefault(p.getUniqueId() + ".graycoins", Integer.valueOf(0));
+		sd.getSpelerData().addDefault(p.getUniqueId() + ".graycoins", 0);
 		sd.getSpelerData().addDefault(p.getUniqueId() + ".stadskleur", "&e");
 		sd.getSpelerData().addDefault(p.getUniqueId() + ".chatkleur", "&7");
 		// A new player starts with the loan flag false and 0 borrowed. The request date is the
 		// string "none" rather than absent.
-		sd.getSpelerData().addDefault(p.getUniqueId() + ".lening", Boolean.valueOf(false));
-		sd.getSpelerData().addDefault(p.getUniqueId() + ".geleend", Integer.valueOf(0));
+		sd.getSpelerData().addDefault(p.getUniqueId() + ".lening", false);
+		sd.getSpelerData().addDefault(p.getUniqueId() + ".geleend", 0);
 		sd.getSpelerData().addDefault(p.getUniqueId() + ".datum_aangevraagd", "none");
 		// Time played is kept as separate seconds, minutes, hours and days counters, all starting
 		// at 0.
-		sd.getSpelerData().addDefault(p.getUniqueId() + ".time.seconden", Integer.valueOf(0));
-		sd.getSpelerData().addDefault(p.getUniqueId() + ".time.minuten", Integer.valueOf(0));
-		sd.getSpelerData().addDefault(p.getUniqueId() + ".time.uren", Integer.valueOf(0));
-		sd.getSpelerData().addDefault(p.getUniqueId() + ".time.dagen", Integer.valueOf(0));
+		sd.getSpelerData().addDefault(p.getUniqueId() + ".time.seconden", 0);
+		sd.getSpelerData().addDefault(p.getUniqueId() + ".time.minuten", 0);
+		sd.getSpelerData().addDefault(p.getUniqueId() + ".time.uren", 0);
+		sd.getSpelerData().addDefault(p.getUniqueId() + ".time.dagen", 0);
 		// The player data file is saved on every join.
 		sd.saveSpelerData();
 	}

@@ -26,16 +26,13 @@ public class economyUtil {
     public static int giveSalaris(Player p) {
     	int plevel = sd.getSpelerData().getInt(p.getUniqueId() + ".level");
     	// A level with no salaris entry reads as 0.
-    	int level = ld.getLeveldata().getInt("levels." + plevel + ".salaris");
-    	int salaris = level;
-    	return salaris;
+    	return ld.getLeveldata().getInt("levels." + plevel + ".salaris");
     }
     
     public static int checkMoneyToLevelUp(Player p) {
 		int plevel = sd.getSpelerData().getInt(p.getUniqueId() + ".level");
 		// A missing levelup entry reads as 0, and any balance of zero or more meets a threshold of
 		// 0.
-		int moneytolevelup = ld.getLeveldata().getInt("levels." + plevel + ".levelup");
-		return moneytolevelup;
+		return ld.getLeveldata().getInt("levels." + plevel + ".levelup");
     }
 }
